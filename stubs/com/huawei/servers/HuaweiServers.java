@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.FileInputStream;
@@ -86,7 +87,7 @@ public class HuaweiServers {
                 response.put("responseCode", "0").put("purchaseTokenData", purchase.toString());
             }
             answer(exchange, 200, response.toString());
-        } catch (org.json.JSONException e) {
+        } catch (JSONException e) {
             answer(exchange, 400, "{\"error\":\"invalid_request\"}");
         }
     }

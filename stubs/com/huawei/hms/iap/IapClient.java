@@ -32,7 +32,6 @@ import java.util.List;
 import java.util.Map;
 
 public class IapClient {
-    public static final String CASHIER_ACTION = "com.huawei.hms.iap.CASHIER";
     public static final List<ProductInfo> products = new ArrayList<>();
     public static final Map<String, String> ownedPurchases = new LinkedHashMap<>();
 
@@ -59,7 +58,7 @@ public class IapClient {
     }
 
     public i<PurchaseIntentResult> createPurchaseIntent(PurchaseIntentReq req) {
-        Intent cashier = new Intent(CASHIER_ACTION).putExtra("productId", req.getProductId())
+        Intent cashier = new Intent("com.huawei.hms.iap.CASHIER").putExtra("productId", req.getProductId())
                 .putExtra("developerPayload", req.getDeveloperPayload());
         return i.done(new PurchaseIntentResult(new Status(OrderStatusCode.ORDER_STATE_SUCCESS, cashier)));
     }
