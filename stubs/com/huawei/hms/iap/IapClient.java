@@ -1,6 +1,6 @@
 // Stand-in for HUAWEI IAP, which answers unpaid: products on sale and owned purchases (purchase data JSON to its
-// signature) exist only when a test's own call adds them, and nothing here signs anything. Every product here is
-// consumable, so a request's price type chooses nothing.
+// signature) exist only when a test's own call adds them (with none owned, both lists are null), and nothing here
+// signs anything. Every product here is consumable, so a request's price type chooses nothing.
 package com.huawei.hms.iap;
 
 import android.content.Intent;
@@ -68,6 +68,9 @@ public class IapClient {
     }
 
     public i<OwnedPurchasesResult> obtainOwnedPurchases(OwnedPurchasesReq req) {
+        if (ownedPurchases.isEmpty()) {
+            return i.done(new OwnedPurchasesResult(null, null));
+        }
         return i.done(new OwnedPurchasesResult(new ArrayList<>(ownedPurchases.keySet()),
                 new ArrayList<>(ownedPurchases.values())));
     }

@@ -545,7 +545,7 @@ public class AppActivity extends Cocos2dxActivity {
         task.addOnSuccessListener(new g<OwnedPurchasesResult>() {
             @Override
             public void onSuccess(OwnedPurchasesResult result) {
-                Log.d(TAG, "111111111111" + result.getInAppPurchaseDataList().toString());
+                Log.d(TAG, "111111111111" + result.getInAppPurchaseDataList());
                 if (result.getInAppPurchaseDataList() != null) {
                     for (int index = 0; index < result.getInAppPurchaseDataList().size(); index++) {
                         String inAppPurchaseData = result.getInAppPurchaseDataList().get(index);
