@@ -5,7 +5,7 @@ package com.huawei.hms.iap;
 
 import android.content.Intent;
 
-import b.c.d.a.i;
+import com.huawei.hmf.tasks.Task;
 
 import com.huawei.hms.iap.entity.ConsumeOwnedPurchaseReq;
 import com.huawei.hms.iap.entity.ConsumeOwnedPurchaseResult;
@@ -39,43 +39,43 @@ public class IapClient {
         public static final int IN_APP_CONSUMABLE = 0;
     }
 
-    public i<IsEnvReadyResult> isEnvReady() {
+    public Task<IsEnvReadyResult> isEnvReady() {
         if (AccountAuthManager.signedIn == null) {
             Intent signIn = new AccountAuthService().getSignInIntent();
-            return i.failed(new IapApiException(new Status(OrderStatusCode.ORDER_HWID_NOT_LOGIN, signIn)));
+            return Task.failed(new IapApiException(new Status(OrderStatusCode.ORDER_HWID_NOT_LOGIN, signIn)));
         }
-        return i.done(new IsEnvReadyResult());
+        return Task.done(new IsEnvReadyResult());
     }
 
-    public i<ProductInfoResult> obtainProductInfo(ProductInfoReq req) {
+    public Task<ProductInfoResult> obtainProductInfo(ProductInfoReq req) {
         List<ProductInfo> found = new ArrayList<>();
         for (ProductInfo product : products) {
             if (req.getProductIds().contains(product.getProductId())) {
                 found.add(product);
             }
         }
-        return i.done(new ProductInfoResult(found));
+        return Task.done(new ProductInfoResult(found));
     }
 
-    public i<PurchaseIntentResult> createPurchaseIntent(PurchaseIntentReq req) {
+    public Task<PurchaseIntentResult> createPurchaseIntent(PurchaseIntentReq req) {
         Intent cashier = new Intent("com.huawei.hms.iap.CASHIER").putExtra("productId", req.getProductId())
                 .putExtra("developerPayload", req.getDeveloperPayload());
-        return i.done(new PurchaseIntentResult(new Status(OrderStatusCode.ORDER_STATE_SUCCESS, cashier)));
+        return Task.done(new PurchaseIntentResult(new Status(OrderStatusCode.ORDER_STATE_SUCCESS, cashier)));
     }
 
     public PurchaseResultInfo parsePurchaseResultInfoFromIntent(Intent data) {
         return new PurchaseResultInfo(data);
     }
 
-    public i<OwnedPurchasesResult> obtainOwnedPurchases(OwnedPurchasesReq req) {
+    public Task<OwnedPurchasesResult> obtainOwnedPurchases(OwnedPurchasesReq req) {
         if (ownedPurchases.isEmpty()) {
-            return i.done(new OwnedPurchasesResult(null, null));
+            return Task.done(new OwnedPurchasesResult(null, null));
         }
-        return i.done(new OwnedPurchasesResult(new ArrayList<>(ownedPurchases.keySet()),
+        return Task.done(new OwnedPurchasesResult(new ArrayList<>(ownedPurchases.keySet()),
                 new ArrayList<>(ownedPurchases.values())));
     }
 
-    public i<ConsumeOwnedPurchaseResult> consumeOwnedPurchase(ConsumeOwnedPurchaseReq req) {
+    public Task<ConsumeOwnedPurchaseResult> consumeOwnedPurchase(ConsumeOwnedPurchaseReq req) {
         String consumed = null;
         for (String data : ownedPurchases.keySet()) {
             try {
@@ -87,6 +87,6 @@ public class IapClient {
             }
         }
         ownedPurchases.remove(consumed);
-        return i.done(new ConsumeOwnedPurchaseResult(consumed));
+        return Task.done(new ConsumeOwnedPurchaseResult(consumed));
     }
 }

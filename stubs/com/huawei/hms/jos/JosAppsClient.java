@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import b.c.d.a.i;
+import com.huawei.hmf.tasks.Task;
 
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.support.api.client.Status;
@@ -17,11 +17,11 @@ public class JosAppsClient {
         this.context = context;
     }
 
-    public i<Void> init(AppParams appParams) {
+    public Task<Void> init(AppParams appParams) {
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (network == null || !network.isConnected()) {
-            return i.failed(new ApiException(new Status(7002)));
+            return Task.failed(new ApiException(new Status(7002)));
         }
-        return i.done(null);
+        return Task.done(null);
     }
 }

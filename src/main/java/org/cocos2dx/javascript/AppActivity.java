@@ -11,10 +11,10 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import b.c.d.a.e;
-import b.c.d.a.f;
-import b.c.d.a.g;
-import b.c.d.a.i;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hmf.tasks.Task;
 
 import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.HwAds;
@@ -346,15 +346,15 @@ public class AppActivity extends Cocos2dxActivity {
         }
         req.setPurchaseToken(purchaseToken);
         // 若商品是消耗型，需要调用ConsumeOwnedPurchase将已消耗商品加入回到可购买列表
-        i<ConsumeOwnedPurchaseResult> task = Iap.getIapClient(activity).consumeOwnedPurchase(req);
-        task.addOnSuccessListener(new g<ConsumeOwnedPurchaseResult>() {
+        Task<ConsumeOwnedPurchaseResult> task = Iap.getIapClient(activity).consumeOwnedPurchase(req);
+        task.addOnSuccessListener(new OnSuccessListener<ConsumeOwnedPurchaseResult>() {
             @Override
             public void onSuccess(ConsumeOwnedPurchaseResult result) {
                 Log.d(TAG, "pay Success:" + result.getConsumePurchaseData());
                 Log.d(TAG, "pay Success:" + result.getDataSignature());
                 Log.d(TAG, "pay Success:" + result.getSignatureAlgorithm());
             }
-        }).addOnFailureListener(new f() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 if (e instanceof IapApiException) {
@@ -376,7 +376,7 @@ public class AppActivity extends Cocos2dxActivity {
             return;
         }
 
-        i<AuthAccount> task = AccountAuthManager.getService(activity, activity.getHuaweiIdParams()).silentSignIn();
+        Task<AuthAccount> task = AccountAuthManager.getService(activity, activity.getHuaweiIdParams()).silentSignIn();
         task.addOnSuccessListener(authAccount -> {
             Log.d(TAG, "signIn success");
             Log.d(TAG, "display:" + authAccount.getDisplayName());
@@ -403,9 +403,9 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static void exitGame(){
-        AccountAuthManager.getService(activity, activity.getHuaweiIdParams()).signOut().addOnCompleteListener(new e<Void>() {
+        AccountAuthManager.getService(activity, activity.getHuaweiIdParams()).signOut().addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public void onComplete(i<Void> task) {
+            public void onComplete(Task<Void> task) {
                 Log.d(TAG, "signOut complete");
                 System.exit(0);
             }
@@ -435,13 +435,13 @@ public class AppActivity extends Cocos2dxActivity {
         }
         String finalProductId = productId;
         String finalCpOrder = cpOrder;
-        Iap.getIapClient(activity).isEnvReady().addOnSuccessListener(new g<IsEnvReadyResult>() {
+        Iap.getIapClient(activity).isEnvReady().addOnSuccessListener(new OnSuccessListener<IsEnvReadyResult>() {
             @Override
             public void onSuccess(IsEnvReadyResult result) {
                 result.getCarrierId();
                 activity.getPayProductInfo(finalProductId, finalCpOrder);
             }
-        }).addOnFailureListener(new f() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 if (e instanceof IapApiException) {
@@ -467,8 +467,8 @@ public class AppActivity extends Cocos2dxActivity {
         ProductInfoReq productInfoReqUpper = new ProductInfoReq();
         productInfoReqUpper.setPriceType(IapClient.PriceType.IN_APP_CONSUMABLE); // 消耗性 商品类型，请和申请的商品类型对应
         productInfoReqUpper.setProductIds(productIdListUpper);
-        i<ProductInfoResult> task = Iap.getIapClient(this).obtainProductInfo(productInfoReqUpper);
-        task.addOnSuccessListener(new g<ProductInfoResult>() {
+        Task<ProductInfoResult> task = Iap.getIapClient(this).obtainProductInfo(productInfoReqUpper);
+        task.addOnSuccessListener(new OnSuccessListener<ProductInfoResult>() {
             @Override
             public void onSuccess(ProductInfoResult result) {
                 List<ProductInfo> productInfoList = result.getProductInfoList();
@@ -492,7 +492,7 @@ public class AppActivity extends Cocos2dxActivity {
                     Log.d(TAG, "列表中不存在目标productId: " + targetProductId);
                 }
             }
-        }).addOnFailureListener(new f() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 if (e instanceof IapApiException) {
@@ -508,8 +508,8 @@ public class AppActivity extends Cocos2dxActivity {
         req.setProductId(productId);
         req.setPriceType(IapClient.PriceType.IN_APP_CONSUMABLE);
         req.setDeveloperPayload(cpOrder);
-        i<PurchaseIntentResult> task = Iap.getIapClient(this).createPurchaseIntent(req);
-        task.addOnSuccessListener(new g<PurchaseIntentResult>() {
+        Task<PurchaseIntentResult> task = Iap.getIapClient(this).createPurchaseIntent(req);
+        task.addOnSuccessListener(new OnSuccessListener<PurchaseIntentResult>() {
             @Override
             public void onSuccess(PurchaseIntentResult result) {
                 Status status = result.getStatus();
@@ -523,7 +523,7 @@ public class AppActivity extends Cocos2dxActivity {
 
         });
 
-        task.addOnFailureListener(new f() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 // Interface call failed. Process logic when the failure exception is received.
@@ -541,8 +541,8 @@ public class AppActivity extends Cocos2dxActivity {
     {
         OwnedPurchasesReq ownedPurchasesReq = new OwnedPurchasesReq();
         ownedPurchasesReq.setPriceType(IapClient.PriceType.IN_APP_CONSUMABLE);
-        i<OwnedPurchasesResult> task = Iap.getIapClient(this).obtainOwnedPurchases(ownedPurchasesReq);
-        task.addOnSuccessListener(new g<OwnedPurchasesResult>() {
+        Task<OwnedPurchasesResult> task = Iap.getIapClient(this).obtainOwnedPurchases(ownedPurchasesReq);
+        task.addOnSuccessListener(new OnSuccessListener<OwnedPurchasesResult>() {
             @Override
             public void onSuccess(OwnedPurchasesResult result) {
                 Log.d(TAG, "111111111111" + result.getInAppPurchaseDataList());
@@ -577,7 +577,7 @@ public class AppActivity extends Cocos2dxActivity {
                     }
                 }
             }
-        }).addOnFailureListener(new f() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 // Interface call failed. Process logic when the failure exception is received.
@@ -705,7 +705,7 @@ public class AppActivity extends Cocos2dxActivity {
     public void getGamePlayer() {
         Log.d(TAG, "getGamePlayer");
         PlayersClient client = Games.getPlayersClient(this);
-        client.getGamePlayer().addOnSuccessListener(new g<Player>() {
+        client.getGamePlayer().addOnSuccessListener(new OnSuccessListener<Player>() {
             @Override
             public void onSuccess(Player player) {
                 Log.d(TAG, "getGamePlayer onSuccess");
@@ -718,7 +718,7 @@ public class AppActivity extends Cocos2dxActivity {
 
                 Log.d(TAG, "unionId:" + unionID + " openId:" + openID);
             }
-        }).addOnFailureListener(new f() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 ApiException apiException = (ApiException)e;
@@ -807,7 +807,7 @@ public class AppActivity extends Cocos2dxActivity {
     private int loadAdFailCount = 0;
 
     private void CheckReal(PlayersClient client, String openID){
-        client.getPlayerExtraInfo(null).addOnSuccessListener(new g<PlayerExtraInfo>() {
+        client.getPlayerExtraInfo(null).addOnSuccessListener(new OnSuccessListener<PlayerExtraInfo>() {
             @Override
             public void onSuccess(PlayerExtraInfo playerExtraInfo) {
                 if (playerExtraInfo != null) {
@@ -826,7 +826,7 @@ public class AppActivity extends Cocos2dxActivity {
                     Log.d(TAG, "Player extra info is empty.");
                 }
             }
-        }).addOnFailureListener(new f() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 if (e instanceof ApiException) {

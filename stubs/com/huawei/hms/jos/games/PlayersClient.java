@@ -6,7 +6,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import b.c.d.a.i;
+import com.huawei.hmf.tasks.Task;
 
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.jos.games.player.Player;
@@ -21,21 +21,21 @@ public class PlayersClient {
         this.context = context;
     }
 
-    public i<Player> getGamePlayer() {
+    public Task<Player> getGamePlayer() {
         if (AccountAuthManager.signedIn == null) {
-            return i.failed(new ApiException(new Status(7018)));
+            return Task.failed(new ApiException(new Status(7018)));
         }
-        return i.done(new Player(AccountAuthManager.signedIn));
+        return Task.done(new Player(AccountAuthManager.signedIn));
     }
 
-    public i<PlayerExtraInfo> getPlayerExtraInfo(String transactionId) {
+    public Task<PlayerExtraInfo> getPlayerExtraInfo(String transactionId) {
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (network == null || !network.isConnected()) {
-            return i.failed(new ApiException(new Status(7002)));
+            return Task.failed(new ApiException(new Status(7002)));
         }
         if (AccountAuthManager.signedIn == null) {
-            return i.failed(new ApiException(new Status(7018)));
+            return Task.failed(new ApiException(new Status(7018)));
         }
-        return i.done(new PlayerExtraInfo(AccountAuthManager.signedIn));
+        return Task.done(new PlayerExtraInfo(AccountAuthManager.signedIn));
     }
 }

@@ -3,7 +3,7 @@ package com.huawei.hms.support.account.service;
 
 import android.content.Intent;
 
-import b.c.d.a.i;
+import com.huawei.hmf.tasks.Task;
 
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.support.account.AccountAuthManager;
@@ -14,9 +14,9 @@ public class AccountAuthService {
     public static final String SIGN_IN_ACTION = "com.huawei.hms.account.SIGN_IN";
     private static final int SIGN_IN_REQUIRED = 2002;
 
-    public i<AuthAccount> silentSignIn() {
+    public Task<AuthAccount> silentSignIn() {
         AuthAccount account = AccountAuthManager.signedIn;
-        return account != null ? i.done(account) : i.failed(new ApiException(new Status(SIGN_IN_REQUIRED)));
+        return account != null ? Task.done(account) : Task.failed(new ApiException(new Status(SIGN_IN_REQUIRED)));
     }
 
     // The sign-in screen answers with a JSON result under "HUAWEIID_SIGNIN_RESULT", read by AccountAuthResult.
@@ -24,8 +24,8 @@ public class AccountAuthService {
         return new Intent(SIGN_IN_ACTION);
     }
 
-    public i<Void> signOut() {
+    public Task<Void> signOut() {
         AccountAuthManager.signedIn = null;
-        return i.done(null);
+        return Task.done(null);
     }
 }
