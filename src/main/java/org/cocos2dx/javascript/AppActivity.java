@@ -229,15 +229,13 @@ public class AppActivity extends Cocos2dxActivity {
                             boolean success = checkSuccessOrder(inAppPurchaseData, inAppPurchaseSign,PUBLIC_KEY);
                             if (success) {
                                 // 验签成功后的处理
-                                String finalInAppPurchaseData = inAppPurchaseData;
-                                InAppPurchaseData finalInAppPurchaseDataBean = inAppPurchaseDataBean;
                                 activity.runOnGLThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        String code = "cc.vv.PlatformSdk.paySuccess('" + finalInAppPurchaseDataBean.getDeveloperPayload() + "');";
+                                        String code = "cc.vv.PlatformSdk.paySuccess('" + inAppPurchaseDataBean.getDeveloperPayload() + "');";
                                         Cocos2dxJavascriptJavaBridge.evalString(code);
 
-                                        consumeOwnedPurchase(finalInAppPurchaseData);
+                                        consumeOwnedPurchase(inAppPurchaseData);
                                     }
                                 });
                             } else {
